@@ -1,0 +1,228 @@
+package me.welrenor.xposed.autodaily.activity;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.util.Objects;
+
+import me.welrenor.xposed.autodaily.R;
+import me.welrenor.xposed.autodaily.application.MyApplication;
+import me.welrenor.xposed.autodaily.config.AppConfigProvider;
+import me.welrenor.xposed.autodaily.hook.utils.HookLogger;
+
+import support.lib.core.base.utils.AssetReader;
+import support.lib.core.base.utils.ConfigStore;
+import support.lib.core.base.utils.FileUtils;
+
+import notices.dialog.core.NoticeDialog;
+import notices.dialog.core.licenses.NoticeLicense;
+import notices.dialog.core.model.Notice;
+import notices.dialog.core.model.Notices;
+
+import markdown.render.core.MarkdownRenderer;
+
+import static support.lib.core.base.StringDecoder.decode;
+
+public class SettingActivity extends AppCompatActivity implements AppConfigProvider, CompoundButton.OnCheckedChangeListener {
+
+    private final static String TAG = SettingActivity.class.getCanonicalName();
+
+    private void setupItems() {
+        Notices notices = new Notices();
+
+        Notice setting0 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
+        Notice setting1 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
+        Notice setting2 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
+        Notice setting3 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
+        Notice setting4 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
+
+        notices.add(setting0);
+        notices.add(setting1);
+        notices.add(setting2);
+        notices.add(setting3);
+        notices.add(setting4);
+
+        NoticeDialog.Builder builder = new NoticeDialog.Builder(this);
+        builder.setNotices(notices);
+        builder.build().show(getSupportFragmentManager(), decode(""));
+    }
+
+    private boolean isComponentEnabled() {
+        boolean enabled = false;
+        try {
+            int state = getPackageManager().getComponentEnabledSetting(getAliasComponent());
+            if (state == 1 || state == 0) {
+                enabled = true;
+            }
+        } catch (Exception e) {
+        }
+        return enabled;
+    }
+
+    // Component of the alias declared for this activity
+    private ComponentName getAliasComponent() {
+        return new ComponentName(this, SettingActivity.class.getName() + decode(""));
+    }
+
+    private void openLocalPage(String file) {
+        Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
+        decode("");
+        File rule = FileUtils.getFile(MyApplication.getContext(), file);
+        String url = decode("") + Objects.requireNonNull(rule).getAbsolutePath();
+        intent.putExtra(decode(""), file);
+        intent.setData(Uri.parse(url));
+        startActivity(intent);
+    }
+
+    private boolean isRooted() {
+        Process process = null;
+        DataOutputStream outputStream = null;
+        try {
+            process = Runtime.getRuntime().exec(decode(""));
+            outputStream = new DataOutputStream(process.getOutputStream());
+            outputStream.writeBytes(decode(""));
+            outputStream.writeBytes(decode(""));
+            outputStream.flush();
+            int value = process.waitFor();
+            if (0 == value) {
+                startActivity(getPackageManager().getLaunchIntentForPackage(decode("")));
+                return true;
+            } else {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        } finally {
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                process.destroy();
+            } catch (Exception e) {
+                decode("");
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(-1, new Intent());
+        finish();
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        String tag = (String) button.getTag();
+        String key = decode("") + tag;
+        ConfigStore.putBoolean(tag, isChecked);
+        HookLogger.log(decode("") + isChecked);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+
+        Intent intent = getIntent();
+        String flag = intent.getStringExtra(decode(""));
+        if (!TextUtils.isEmpty(flag)) {
+            if (flag.equals(decode(""))) {
+                setupItems();
+            } else if (flag.equals(decode(""))) {
+                openLocalPage(decode(""));
+            } else if (flag.equals(decode(""))) {
+                openLocalPage(decode(""));
+            }
+        }
+
+        TextView tv_readme = findViewById(R.id.readme);
+        MarkdownRenderer.create(this).setMarkdown(tv_readme, AssetReader.readText(this, decode("")));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 1, decode(""));
+        menu.add(0, 0, 2, decode(""));
+        menu.add(0, 0, 3, decode(""));
+        menu.add(0, 0, 4, decode(""));
+        menu.add(0, 0, 5, (isComponentEnabled() ? decode("") : decode("")) + decode(""));
+
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        String flag = decode("") + item.getOrder();
+        switch (item.getOrder()) {
+            case 1: {
+                runOnUiThread(() -> {
+                    if (isRooted()) {
+                        Toast.makeText(MyApplication.getContext(), decode(""), Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(MyApplication.getContext(), decode(""), Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setAction(decode(""));
+                        Uri uri = Uri.fromParts(decode(""), decode(""), null);
+                        intent.setData(uri);
+                        startActivity(intent);
+                    }
+                });
+                return true;
+            }
+            case 2: {
+                setupItems();
+                return true;
+            }
+            case 3: {
+                openLocalPage(decode(""));
+                return true;
+            }
+            case 4: {
+                openLocalPage(decode(""));
+                return true;
+            }
+            case 5: {
+                getPackageManager().setComponentEnabledSetting(
+                        getAliasComponent(),
+                        isComponentEnabled() ? PackageManager.COMPONENT_ENABLED_STATE_DISABLED :
+                                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                        PackageManager.DONT_KILL_APP
+                );
+                item.setTitle((isComponentEnabled() ? decode("") : decode("")) + decode(""));
+                return true;
+            }
+            case 6: {
+                Intent intent2 = new Intent(MyApplication.getContext(), WebViewActivity.class);
+                PendingIntent restartIntent = PendingIntent.getActivity(this, 123456, intent2, Intent.FLAG_ACTIVITY_NEW_TASK);
+                AlarmManager mgr = (AlarmManager) getSystemService(decode(""));
+                mgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1000, restartIntent); // 1秒钟后重启应用
+                System.exit(0);
+                return true;
+            }
+            default:
+                return true;
+        }
+    }
+
+}
