@@ -1,0 +1,4 @@
+package me.welrenor.xposed.autodaily.config;
+
+public interface AppConfigProvider {
+}
