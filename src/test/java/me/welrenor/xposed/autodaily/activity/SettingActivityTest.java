@@ -38,6 +38,7 @@ public class SettingActivityTest {
     private final Menu menu = new PopupMenu(activity, activity.findViewById(R.id.readme)).getMenu();
 
     private void select(int order) {
+        menu.clear();
         activity.onCreateOptionsMenu(menu);
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i).getOrder() == order) {
