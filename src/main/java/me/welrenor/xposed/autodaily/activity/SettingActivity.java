@@ -175,19 +175,22 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
         String flag = decode("") + item.getOrder();
         switch (item.getOrder()) {
             case 1: {
-                runOnUiThread(() -> {
-                    if (isRooted()) {
-                        Toast.makeText(MyApplication.getContext(), decode(""), Toast.LENGTH_SHORT).show();
-                    } else {
-                        Toast.makeText(MyApplication.getContext(), decode(""), Toast.LENGTH_SHORT).show();
-                        Intent intent = new Intent();
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.setAction(decode(""));
-                        Uri uri = Uri.fromParts(decode(""), decode(""), null);
-                        intent.setData(uri);
-                        startActivity(intent);
-                    }
-                });
+                new Thread(() -> {
+                    boolean rooted = isRooted();
+                    runOnUiThread(() -> {
+                        if (rooted) {
+                            Toast.makeText(MyApplication.getContext(), decode(""), Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(MyApplication.getContext(), decode(""), Toast.LENGTH_SHORT).show();
+                            Intent intent = new Intent();
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.setAction(decode(""));
+                            Uri uri = Uri.fromParts(decode(""), decode(""), null);
+                            intent.setData(uri);
+                            startActivity(intent);
+                        }
+                    });
+                }).start();
                 return true;
             }
             case 2: {

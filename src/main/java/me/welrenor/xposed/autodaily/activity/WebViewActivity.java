@@ -60,6 +60,8 @@ public class WebViewActivity extends AppCompatActivity implements AppConfigProvi
                 ViewGroup.LayoutParams.MATCH_PARENT, getBarHeightPx(this)));
         progressBar.setColor(Color.parseColor(StringDecryptor.decrypt("")));
         progressBar.setProgress(10);
+        mWebView.removeView(mWebView.findViewWithTag(TAG));
+        progressBar.setTag(TAG);
         mWebView.addView(progressBar);
         // 加载页面的时候，如果需要别的内部跳转用这个
         mWebView.setWebViewClient(new WebViewClient() {

@@ -2,6 +2,7 @@ package me.welrenor.xposed.autodaily.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,8 +57,13 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void rootCheckOpensAppDetailsWhenNotRooted() {
+    public void rootCheckOpensAppDetailsWhenNotRooted() throws InterruptedException {
         select(1);
+        assertNull(ShadowToast.getLatestToast()); // the check runs off the UI thread
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertNotNull(ShadowToast.getLatestToast());
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
