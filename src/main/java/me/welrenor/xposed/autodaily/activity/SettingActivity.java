@@ -29,12 +29,12 @@ import support.lib.core.base.utils.AssetReader;
 import support.lib.core.base.utils.ConfigStore;
 import support.lib.core.base.utils.FileUtils;
 
-import notices.dialog.core.NoticeDialog;
-import notices.dialog.core.licenses.NoticeLicense;
-import notices.dialog.core.model.Notice;
-import notices.dialog.core.model.Notices;
+import de.psdev.licensesdialog.LicensesDialogFragment;
+import de.psdev.licensesdialog.licenses.ApacheSoftwareLicense20;
+import de.psdev.licensesdialog.model.Notice;
+import de.psdev.licensesdialog.model.Notices;
 
-import markdown.render.core.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 
 import static support.lib.core.base.StringDecoder.decode;
 
@@ -45,19 +45,19 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
     private void setupItems() {
         Notices notices = new Notices();
 
-        Notice setting0 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
-        Notice setting1 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
-        Notice setting2 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
-        Notice setting3 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
-        Notice setting4 = new Notice(decode(""), decode(""), decode(""), new NoticeLicense());
+        Notice setting0 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
+        Notice setting1 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
+        Notice setting2 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
+        Notice setting3 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
+        Notice setting4 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
 
-        notices.add(setting0);
-        notices.add(setting1);
-        notices.add(setting2);
-        notices.add(setting3);
-        notices.add(setting4);
+        notices.addNotice(setting0);
+        notices.addNotice(setting1);
+        notices.addNotice(setting2);
+        notices.addNotice(setting3);
+        notices.addNotice(setting4);
 
-        NoticeDialog.Builder builder = new NoticeDialog.Builder(this);
+        LicensesDialogFragment.Builder builder = new LicensesDialogFragment.Builder(this);
         builder.setNotices(notices);
         builder.build().show(getSupportFragmentManager(), decode(""));
     }
@@ -151,7 +151,7 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
         }
 
         TextView tv_readme = findViewById(R.id.readme);
-        MarkdownRenderer.create(this).setMarkdown(tv_readme, AssetReader.readText(this, decode("")));
+        Markwon.create(this).setMarkdown(tv_readme, AssetReader.readText(this, decode("")));
     }
 
     @Override

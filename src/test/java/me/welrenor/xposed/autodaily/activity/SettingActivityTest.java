@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import de.psdev.licensesdialog.model.Notices;
-import notices.dialog.core.model.Notice;
 import me.welrenor.xposed.autodaily.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +76,7 @@ public class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
         Notices notices = dialog.requireArguments().getParcelable("ARGUMENT_NOTICES");
-        assertEquals(5, notices.getNotices().stream().filter(n -> n instanceof Notice).count());
+        assertEquals(5, notices.getNotices().stream().filter(n -> n.getName().isEmpty()).count());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
