@@ -42,20 +42,20 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
 
     private final static String TAG = SettingActivity.class.getCanonicalName();
 
-    private void setupItems() {
+    private void showNotices() {
         Notices notices = new Notices();
 
-        Notice setting0 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
-        Notice setting1 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
-        Notice setting2 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
-        Notice setting3 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
-        Notice setting4 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
+        Notice notice0 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
+        Notice notice1 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
+        Notice notice2 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
+        Notice notice3 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
+        Notice notice4 = new Notice(decode(""), decode(""), decode(""), new ApacheSoftwareLicense20());
 
-        notices.addNotice(setting0);
-        notices.addNotice(setting1);
-        notices.addNotice(setting2);
-        notices.addNotice(setting3);
-        notices.addNotice(setting4);
+        notices.addNotice(notice0);
+        notices.addNotice(notice1);
+        notices.addNotice(notice2);
+        notices.addNotice(notice3);
+        notices.addNotice(notice4);
 
         LicensesDialogFragment.Builder builder = new LicensesDialogFragment.Builder(this);
         builder.setNotices(notices);
@@ -142,7 +142,7 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
         String flag = intent.getStringExtra(decode(""));
         if (!TextUtils.isEmpty(flag)) {
             if (flag.equals(decode(""))) {
-                setupItems();
+                showNotices();
             } else if (flag.equals(decode(""))) {
                 openLocalPage(decode(""));
             } else if (flag.equals(decode(""))) {
@@ -194,7 +194,7 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
                 return true;
             }
             case 2: {
-                setupItems();
+                showNotices();
                 return true;
             }
             case 3: {
@@ -216,8 +216,8 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
                 return true;
             }
             case 6: {
-                Intent intent2 = new Intent(MyApplication.getContext(), WebViewActivity.class);
-                PendingIntent restartIntent = PendingIntent.getActivity(this, 123456, intent2, Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(MyApplication.getContext(), WebViewActivity.class);
+                PendingIntent restartIntent = PendingIntent.getActivity(this, 123456, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
                 AlarmManager mgr = (AlarmManager) getSystemService(decode(""));
                 mgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1000, restartIntent); // 1秒钟后重启应用
                 System.exit(0);

@@ -48,8 +48,8 @@ public class NativeLoadConfig {
             byte[] bytedata = new Decoder().decode(text);
 
             try {
-                byte[] encrypttext = cipher.doFinal(bytedata);
-                return new String(encrypttext);
+                byte[] decrypted = cipher.doFinal(bytedata);
+                return new String(decrypted);
             } catch (Exception e) {
                 System.out.println(e.toString());
                 return null;
@@ -60,7 +60,7 @@ public class NativeLoadConfig {
         }
     }
 
-    private static boolean isHookReady() {
+    private static boolean isVm64Bit() {
         return (boolean) ReflectUtils.invokeMethod(XposedHelpers.newInstance(ReflectUtils.findClass(StringDecryptor.decrypt("")), new Object[0])
                 , StringDecryptor.decrypt(""), new Object[0]);
     }
@@ -74,7 +74,7 @@ public class NativeLoadConfig {
 
         String path;
 
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Process.is64Bit()) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isHookReady())) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Process.is64Bit()) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isVm64Bit())) {
             path = new File(HostApp.getContext().getApplicationInfo().nativeLibraryDir, StringDecryptor.decrypt("")).getAbsolutePath();
         } else {
             path = new File(HostApp.getContext().getApplicationInfo().nativeLibraryDir, StringDecryptor.decrypt("")).getAbsolutePath();
