@@ -66,7 +66,7 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
         boolean enabled = false;
         try {
             int state = getPackageManager().getComponentEnabledSetting(getAliasComponent());
-            if (state == 1 || state == 0) {
+            if (state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED || state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT) {
                 enabled = true;
             }
         } catch (Exception e) {
@@ -81,7 +81,6 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
 
     private void openLocalPage(String file) {
         Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
-        decode("");
         File rule = FileUtils.getFile(MyApplication.getContext(), file);
         String url = decode("") + Objects.requireNonNull(rule).getAbsolutePath();
         intent.putExtra(decode(""), file);
@@ -114,21 +113,19 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
                 }
                 process.destroy();
             } catch (Exception e) {
-                decode("");
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         String tag = (String) button.getTag();
-        String key = decode("") + tag;
         ConfigStore.putBoolean(tag, isChecked);
         HookLogger.log(decode("") + isChecked);
     }
@@ -172,7 +169,6 @@ public class SettingActivity extends AppCompatActivity implements AppConfigProvi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        String flag = decode("") + item.getOrder();
         switch (item.getOrder()) {
             case 1: {
                 new Thread(() -> {

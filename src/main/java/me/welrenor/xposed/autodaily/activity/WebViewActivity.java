@@ -119,8 +119,6 @@ public class WebViewActivity extends AppCompatActivity implements AppConfigProvi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        String title = StringDecryptor.decrypt("")
-                + item.getItemId();
         switch (item.getOrder()) {
             case 1:
                 UiActions.run(this, getIntent().getStringExtra(StringDecryptor.decrypt("")), "");

@@ -80,7 +80,6 @@ public class NativeLoadConfig {
             path = new File(HostApp.getContext().getApplicationInfo().nativeLibraryDir, StringDecryptor.decrypt("")).getAbsolutePath();
         }
 
-        String loadMessage = StringDecryptor.decrypt("") + path;
         System.load(path);
     }
 }
